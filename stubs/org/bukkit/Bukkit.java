@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: the one running stand-in server.
+package org.bukkit;
+
+public final class Bukkit {
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+}
