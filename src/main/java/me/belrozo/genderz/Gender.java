@@ -29,7 +29,8 @@ public class Gender extends JavaPlugin implements Listener {
 	public Permission playerPermission5 = new Permission("gender.help");
 	public Permission playerPermission6 = new Permission("gender.*");
 	
-	public void onEnabled() {
+	@Override
+	public void onEnable() {
 	Server server = Bukkit.getServer();
 	PluginManager pm = server.getPluginManager();
 	pm.registerEvents(this, this);
@@ -63,8 +64,8 @@ public class Gender extends JavaPlugin implements Listener {
 		player.sendMessage(ChatColor.GRAY + "[" + ChatColor.YELLOW + "Gender" + ChatColor.GRAY + "]" + ChatColor.RED + " Error: please use /gender help for more infomation");
 		return true;
 		}
-		// The list is shown only to a player who has both "gender.listgender.*" and "gender.list".
-		if(player.hasPermission("gender.listgender.*")) {
+		// The list is shown only to a player who has "gender.list".
+		if(player.hasPermission("gender.list")) {
 				
 				if(args[0].equalsIgnoreCase("list")) {
 					
@@ -93,7 +94,7 @@ public class Gender extends JavaPlugin implements Listener {
 				player.sendMessage(ChatColor.BLUE + "Version" + ChatColor.WHITE + " 1.3");
 			}
 		}
-		if(player.hasPermission("gender.helpgender.*")) {
+		if(player.hasPermission("gender.help")) {
 			if(args[0].equalsIgnoreCase("help")) {
 				if(!player.hasPermission("gender.help")) {
 					player.sendMessage(ChatColor.RED + "Error:" + ChatColor.GRAY + " You do not have access to this command!");
