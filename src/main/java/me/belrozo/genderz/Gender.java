@@ -109,7 +109,6 @@ public class Gender extends JavaPlugin implements Listener {
 			}
             
 	}
-	        String nick = "";
 	        if (!(sender instanceof Player)) {
 	            sender.sendMessage(ChatColor.RED + "Only players can get genders set!");
 	            return true;
