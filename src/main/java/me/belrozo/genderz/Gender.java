@@ -113,17 +113,16 @@ public class Gender extends JavaPlugin implements Listener {
 	            sender.sendMessage(ChatColor.RED + "Only players can get genders set!");
 	            return true;
 	        }
-	        Player p = (Player) sender;
 	        if (cmd.getName().equalsIgnoreCase("gender")) {
 	            if (args.length == 0) {
-	                p.sendMessage(ChatColor.GRAY + "[" + ChatColor.YELLOW + "Gender" + ChatColor.GRAY + "]" + ChatColor.RED + " Error please use /gender help for more infomation");
+	                player.sendMessage(ChatColor.GRAY + "[" + ChatColor.YELLOW + "Gender" + ChatColor.GRAY + "]" + ChatColor.RED + " Error please use /gender help for more infomation");
 	                return true;
 	            }
 	            // Each gender branch needs its permission and a matching argument. A player
 	            // without the permission gets no message and reaches the final return true.
 	            if (player.hasPermission("gender.male")) {
 	                if (args[0].equalsIgnoreCase("male")) {
-	                    if (!p.hasPermission("gender.male")) {
+	                    if (!player.hasPermission("gender.male")) {
 	                        player.sendMessage(ChatColor.RED + "Error:" + ChatColor.GRAY + " You do not have access to this command!");
 	                        return true;
 	                    }
@@ -132,29 +131,29 @@ public class Gender extends JavaPlugin implements Listener {
 	            		// player "Steve" this dispatches "nick Steve §bSteve" (aqua), matching the
 	            		// AQUA used for Male in the list. Reset uses §f (white), female §d (light
 	            		// purple), potato §c (red) and other §7 (gray).
-	            		Bukkit.getServer().dispatchCommand(getServer().getConsoleSender(), "nick " + p.getName() + " §b" + p.getName());
+	            		Bukkit.getServer().dispatchCommand(getServer().getConsoleSender(), "nick " + player.getName() + " §b" + player.getName());
 	                    return true;
 	                }
 	            }
 	            if (player.hasPermission("gender.reset")) {
 	                if (args[0].equalsIgnoreCase("reset")) {
-	                    if (!p.hasPermission("gender.reset")) {
+	                    if (!player.hasPermission("gender.reset")) {
 	                        player.sendMessage(ChatColor.RED + "Error:" + ChatColor.GRAY + " You do not have access to this command!");
 	                        return true;
 	                    }
 	                    player.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "Gender" + ChatColor.GRAY + "]" + ChatColor.WHITE + " Your gender has been reset");
-	                    Bukkit.getServer().dispatchCommand(getServer().getConsoleSender(), "nick " + p.getName() + " §f" + p.getName());
+	                    Bukkit.getServer().dispatchCommand(getServer().getConsoleSender(), "nick " + player.getName() + " §f" + player.getName());
 	                    return true;
 	                }
 	            }
 	            if (player.hasPermission("gender.female")) {
 	                if (args[0].equalsIgnoreCase("female")) {
-	                    if (!p.hasPermission("gender.female")) {
+	                    if (!player.hasPermission("gender.female")) {
 	                        player.sendMessage(ChatColor.RED + "Error:" + ChatColor.GRAY + " You do not have access to this command!");
 	                        return true;
 	                    }
 	                    player.sendMessage(ChatColor.GRAY + "[" + ChatColor.YELLOW + "Gender" + ChatColor.GRAY + "]" + ChatColor.WHITE + " You have set your gender to" + ChatColor.LIGHT_PURPLE + " Female");
-	                    Bukkit.getServer().dispatchCommand(getServer().getConsoleSender(), "nick " + p.getName() + " §d" + p.getName());
+	                    Bukkit.getServer().dispatchCommand(getServer().getConsoleSender(), "nick " + player.getName() + " §d" + player.getName());
 	                    return true;
 	                }
 	            }
@@ -162,22 +161,22 @@ public class Gender extends JavaPlugin implements Listener {
 	            // pick it.
 	            if (player.hasPermission("gender.male")) {
 	                if (args[0].equalsIgnoreCase("potato")) {
-	                    if (!p.hasPermission("gender.male")) {
+	                    if (!player.hasPermission("gender.male")) {
 	                        player.sendMessage(ChatColor.RED + "Error:" + ChatColor.GRAY + "You do not have access to this command!");
 	                    }
 	                    player.sendMessage(ChatColor.GRAY + "[" + ChatColor.YELLOW + "Gender" + ChatColor.GRAY + "]" + ChatColor.WHITE + " You have set your gender to 'Potato' (congratz for finding the secret gender)");
-	                    Bukkit.getServer().dispatchCommand(getServer().getConsoleSender(), "nick " + p.getName() + " §c" + p.getName());
+	                    Bukkit.getServer().dispatchCommand(getServer().getConsoleSender(), "nick " + player.getName() + " §c" + player.getName());
 	                    return true;
 	                }
 	            }
 	            if (player.hasPermission("gender.other")) {
 	                if (args[0].equalsIgnoreCase("other")) {
-	                    if (!p.hasPermission("gender.other")) {
+	                    if (!player.hasPermission("gender.other")) {
 	                        player.sendMessage(ChatColor.RED + "Error:" + ChatColor.GRAY + " You do not have access to this command!");
 	                        return true;
 	                    }
 	                    player.sendMessage(ChatColor.GRAY + "[" + ChatColor.YELLOW + "Gender" + ChatColor.GRAY + "]" + ChatColor.WHITE + " You have set your gender to" + ChatColor.GRAY + " Other");
-	                    Bukkit.getServer().dispatchCommand(getServer().getConsoleSender(), "nick " + p.getName() + " §7" + p.getName());
+	                    Bukkit.getServer().dispatchCommand(getServer().getConsoleSender(), "nick " + player.getName() + " §7" + player.getName());
 	                    return true;
 	                }
 	            }
